@@ -1,0 +1,36 @@
+package com.prinelio.casino4.main.injection;
+
+import android.support.v4.app.Fragment;
+
+import com.prinelio.casino4.main.a_play.PlayFragment;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Subcomponent;
+import dagger.android.AndroidInjector;
+
+/**
+ * Binds the injector factory for {@link PlayFragment}.
+ */
+@Module(subcomponents = PlayFragmentModule.PlayFragmentSubcomponent.class)
+public abstract class PlayFragmentModule {
+
+    private PlayFragmentModule() {}
+
+    /**
+     * Exposes the subcomponent builder as a support Fragment injector factory.
+     */
+    @Binds
+    abstract AndroidInjector.Factory<? extends Fragment> bindInjectorFactory(PlayFragmentSubcomponent.Builder builder);
+
+    /**
+     * Unlike the activity subcomponents, this one lists no modules.
+     */
+    @Subcomponent
+    public interface PlayFragmentSubcomponent extends AndroidInjector<PlayFragment> {
+
+        @Subcomponent.Builder
+        abstract class Builder extends AndroidInjector.Builder<PlayFragment> {}
+    }
+
+}

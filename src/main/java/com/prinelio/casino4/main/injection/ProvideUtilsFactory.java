@@ -1,0 +1,49 @@
+package com.prinelio.casino4.main.injection;
+
+import android.app.Application;
+
+import com.prinelio.casino4.main.utils.Preferences;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Implements the raw Factory type, so get() returns Object. create() hands out the typed
+ * Factory<Preferences>.
+ */
+public final class ProvideUtilsFactory implements Factory {
+  private final AppModules.ApplicationModule module;
+  private final Provider<Application> applicationProvider;
+
+  public ProvideUtilsFactory(
+      AppModules.ApplicationModule module, Provider<Application> applicationProvider) {
+    // Asserts only run with assertions enabled, so a null argument usually fails later, in
+    // provideUtils.
+    assert module != null;
+    this.module = module;
+    assert applicationProvider != null;
+    this.applicationProvider = applicationProvider;
+  }
+
+  /**
+   * Builds a new Preferences on every call. Any singleton caching must wrap this factory.
+   */
+  public Preferences provideUtils() {
+    // Throws NullPointerException with this message if the module returns null.
+    return Preconditions.checkNotNull(
+        module.provideUtils(applicationProvider.get()),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  @Override
+  public Object get() {
+    return provideUtils();
+  }
+
+  public static Factory<Preferences> create(
+      AppModules.ApplicationModule module, Provider<Application> applicationProvider) {
+    return new ProvideUtilsFactory(module, applicationProvider);
+  }
+}
