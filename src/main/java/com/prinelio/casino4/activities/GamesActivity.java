@@ -22,7 +22,6 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.b.a.t;
 import com.prinelio.casino4.R;
 import com.prinelio.casino4.dialogs.SpendDialog;
 import com.prinelio.casino4.dialogs.SureDialog;
@@ -31,6 +30,7 @@ import com.prinelio.casino4.main.utils.Preferences;
 import com.prinelio.casino4.main.utils.ViewAnimator;
 import com.prinelio.casino4.model.Game;
 import com.prinelio.casino4.model.GameCatalog;
+import com.squareup.picasso.Picasso;
 
 import java.util.List;
 import java.util.Locale;
@@ -73,7 +73,11 @@ public class GamesActivity extends LifecycleActivity implements SureDialog.OkCom
             return remaining;
         }
 
+        /**
+         * Leaves a running timer alone, so the onCreate after a rotation adds no second one.
+         */
         void start() {
+            if (timer != null) return;
             timer = new Timer ();
             // The first tick comes after 1 s. Each tick posts 1L to the main thread, because
             // setValue must be called there, and the observer subtracts that one second from the
@@ -91,6 +95,7 @@ public class GamesActivity extends LifecycleActivity implements SureDialog.OkCom
          */
         void stop() {
             timer.cancel ();
+            timer = null;
         }
     }
 
@@ -227,7 +232,7 @@ public class GamesActivity extends LifecycleActivity implements SureDialog.OkCom
                 lockView.setVisibility (View.GONE);
                 coinText.setVisibility (View.GONE);
                 coinView.setVisibility (View.GONE);
-                t.a (context).a (game.getImageRes ()).a (previewImage);
+                Picasso.with (context).load (game.getImageRes ()).into (previewImage);
             } else {
                 lockView.setVisibility (View.VISIBLE);
                 coinText.setVisibility (View.VISIBLE);
@@ -236,7 +241,7 @@ public class GamesActivity extends LifecycleActivity implements SureDialog.OkCom
                 // A locked game shows its normal image when affordable and its closed image when
                 // not.
                 int img = game.getCost () <= coins ? game.getImageRes () : game.getClosedImageRes ();
-                t.a (context).a (img).a (previewImage);
+                Picasso.with (context).load (img).into (previewImage);
             }
         }
     }

@@ -20,4 +20,15 @@ public class GamesActivity_ViewBinding implements Unbinder {
         target.mAccount = Utils.findRequiredViewAsType(source, R.id.games_account, "field 'mAccount'", TextView.class);
     }
 
+    @Override
+    public void unbind() {
+        GamesActivity target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.mTimer = null;
+        target.mPlus = null;
+        target.mAccount = null;
+    }
+
 }

@@ -3,7 +3,7 @@ package com.prinelio.casino4.activities;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.constraint.ConstraintLayout;
-import android.support.v7.app.c;
+import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.widget.TextView;
 
@@ -19,7 +19,7 @@ import com.prinelio.casino4.widgets.StarsLayout;
  * Screen where StarsLayout reports won coins. It returns RESULT_OK to GamesActivity only after a
  * win.
  */
-public class StarsActivity extends c implements StarsLayout.StarsPostman {
+public class StarsActivity extends AppCompatActivity implements StarsLayout.StarsPostman {
 
     @BindView(R.id.constrain_layout) ConstraintLayout constraintLayout;
     @BindView(R.id.stars_frame) StarsLayout starsFrame;

@@ -22,4 +22,16 @@ public class StarsActivity_ViewBinding implements Unbinder {
         target.winFrame = Utils.findRequiredViewAsType(source, R.id.win_frame, "field 'winFrame'", ConstraintLayout.class);
     }
 
+    @Override
+    public void unbind() {
+        StarsActivity target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.constraintLayout = null;
+        target.starsFrame = null;
+        target.account = null;
+        target.winFrame = null;
+    }
+
 }

@@ -28,13 +28,13 @@ public class SpendDialog extends GameDialog {
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         LayoutInflater inflater = getActivity().getLayoutInflater();
         View outerView = inflater.inflate(R.layout.spend_dialog, null);
-        builder.b(outerView);
+        builder.setView(outerView);
 
         //---------------------------------------------------------------------buttons
         FrameLayout okBtn = outerView.findViewById(R.id.ok_button);
-        // The only action is super::a passed through ViewAnimator.pulse. Nothing is reported back
+        // The only action is super::dismiss passed through ViewAnimator.pulse. Nothing is reported back
         // to the activity.
-        okBtn.setOnClickListener(v -> ViewAnimator.pulse(v, super::a));
+        okBtn.setOnClickListener(v -> ViewAnimator.pulse(v, super::dismiss));
 
         //---------------------------------------------------------------------text
         TextView titleTxt = outerView.findViewById(R.id.title);
@@ -43,7 +43,7 @@ public class SpendDialog extends GameDialog {
         titleTxt.setText(String.format(getString(R.string.need_more), game.getCost()));
 
         //---------------------------------------------------------------------dialog
-        return builder.b();
+        return builder.create();
     }
 
 }

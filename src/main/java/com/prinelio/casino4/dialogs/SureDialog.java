@@ -30,21 +30,21 @@ public class SureDialog extends GameDialog {
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         LayoutInflater inflater = getActivity().getLayoutInflater();
         View outerView = inflater.inflate(R.layout.sure_layout, null);
-        builder.b(outerView);
+        builder.setView(outerView);
 
         //---------------------------------------------------------------------buttons
         FrameLayout okBtn = outerView.findViewById(R.id.ok_button);
-        // super.a() runs before the callback, both inside the pulse action.
+        // super.dismiss() runs before the callback, both inside the pulse action.
         okBtn.setOnClickListener(v -> ViewAnimator.pulse(v, () -> {
-            super.a();
+            super.dismiss();
             // okCommand is set in onAttach, which runs before onCreateDialog, so it is not null
             // here.
             okCommand.onOkClicked(game);
         }));
 
         FrameLayout cancelBtn = outerView.findViewById(R.id.cancel_button);
-        // Cancel only calls super::a. The activity is never told.
-        cancelBtn.setOnClickListener(v -> ViewAnimator.pulse(v, super::a));
+        // Cancel only calls super::dismiss. The activity is never told.
+        cancelBtn.setOnClickListener(v -> ViewAnimator.pulse(v, super::dismiss));
 
         //---------------------------------------------------------------------text
         TextView titleTxt = outerView.findViewById(R.id.title);
@@ -52,7 +52,7 @@ public class SureDialog extends GameDialog {
         titleTxt.setText(String.format(getString(R.string.are_you_sure), game.getCost()));
 
         //---------------------------------------------------------------------dialog
-        return builder.b();
+        return builder.create();
     }
 
     @Override

@@ -11,6 +11,7 @@ import com.prinelio.casino4.SlotApp;
 
 import dagger.android.AndroidInjection;
 import dagger.android.support.AndroidSupportInjection;
+import dagger.android.support.HasSupportFragmentInjector;
 
 /**
  * Builds the {@link AppComponent}, injects the app and hooks injection into created activities and fragments.
@@ -66,9 +67,9 @@ public class AppInjector {
      */
     private static void injectIfNeeded(Activity activity) {
 
-        // An activity is injected if it is a dagger.a.a.b or is marked Injectable. Others skip
+        // An activity is injected if it is a HasSupportFragmentInjector or is marked Injectable. Others skip
         // injection but still get the fragment hook below.
-        if ((activity instanceof dagger.a.a.b) || (activity instanceof Injectable)) {
+        if ((activity instanceof HasSupportFragmentInjector) || (activity instanceof Injectable)) {
             AndroidInjection.inject(activity);
         }
 

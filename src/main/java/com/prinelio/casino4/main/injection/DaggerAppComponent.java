@@ -27,6 +27,8 @@ import com.prinelio.casino4.main.utils.ConfigFactory;
 import com.prinelio.casino4.main.utils.Navigator;
 import com.prinelio.casino4.main.utils.NavigatorFactory;
 import com.prinelio.casino4.main.utils.Preferences;
+import com.prinelio.casino4.main.injection.AppModules.ApplicationModule;
+import com.prinelio.casino4.main.injection.AppModules.NetworkModule;
 
 import dagger.MembersInjector;
 import dagger.android.AndroidInjector;
@@ -299,7 +301,7 @@ public final class DaggerAppComponent implements AppComponent {
       // This returns a new builder for each fragment injection, so fragments never share a seeded
       // instance.
       this.startFragmentBuilderProvider =
-          new Factory<StartFragmentModule.StartFragmentSubcomponent.Builder>() {
+          new dagger.internal.Factory<StartFragmentModule.StartFragmentSubcomponent.Builder>() {
             @SuppressWarnings("unchecked")
             @Override
             public StartFragmentModule.StartFragmentSubcomponent.Builder get() {
@@ -309,7 +311,7 @@ public final class DaggerAppComponent implements AppComponent {
       this.startFragmentBuilderInjectorProvider =
           (Provider) startFragmentBuilderProvider;
       this.playFragmentBuilderProvider =
-          new Factory<PlayFragmentModule.PlayFragmentSubcomponent.Builder>() {
+          new dagger.internal.Factory<PlayFragmentModule.PlayFragmentSubcomponent.Builder>() {
             @SuppressWarnings("unchecked")
             @Override
             public PlayFragmentModule.PlayFragmentSubcomponent.Builder get() {
@@ -476,7 +478,7 @@ public final class DaggerAppComponent implements AppComponent {
     @SuppressWarnings("unchecked")
     private void initialize(final PlayActivityBuilder builder) {
       this.startFragmentBuilderProvider =
-          new Factory<StartFragmentModule.StartFragmentSubcomponent.Builder>() {
+          new dagger.internal.Factory<StartFragmentModule.StartFragmentSubcomponent.Builder>() {
             @SuppressWarnings("unchecked")
             @Override
             public StartFragmentModule.StartFragmentSubcomponent.Builder get() {
@@ -486,7 +488,7 @@ public final class DaggerAppComponent implements AppComponent {
       this.startFragmentBuilderInjectorProvider =
           (Provider) startFragmentBuilderProvider;
       this.playFragmentBuilderProvider =
-          new Factory<PlayFragmentModule.PlayFragmentSubcomponent.Builder>() {
+          new dagger.internal.Factory<PlayFragmentModule.PlayFragmentSubcomponent.Builder>() {
             @SuppressWarnings("unchecked")
             @Override
             public PlayFragmentModule.PlayFragmentSubcomponent.Builder get() {
