@@ -1,9 +1,11 @@
 package com.prinelio.casino4;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
@@ -54,7 +56,7 @@ public class PlayTest {
 
     @Test
     public void anUnlockedGameShowsTheServersPageForItsCode() throws Exception {
-        android.app.Activity start = App.start(App.launcher());
+        Activity start = App.start(App.launcher());
         App.waitFor(() -> App.next(start) != null);
         PlayActivity play = playQueen(App.start(App.next(start)));
         WebView web = play.findViewById(R.id.play_web);
@@ -69,6 +71,6 @@ public class PlayTest {
         TextView message = play.findViewById(R.id.play_message);
         App.waitFor(() -> message.getVisibility() == View.VISIBLE);
         assertEquals(play.getString(R.string.no_page), message.getText().toString());
-        assertEquals(null, shadowOf((WebView) play.findViewById(R.id.play_web)).getLastLoadDataWithBaseURL());
+        assertNull(shadowOf((WebView) play.findViewById(R.id.play_web)).getLastLoadDataWithBaseURL());
     }
 }

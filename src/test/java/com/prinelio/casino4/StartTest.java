@@ -16,6 +16,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.Collections;
 
@@ -56,9 +57,8 @@ public class StartTest {
     public void aStoredTokenOpensGamesWithoutAskingTheServer() throws Exception {
         server = new GameServer().useAsProxy();
         server.close();
+        new Preferences(RuntimeEnvironment.getApplication()).saveToken("stored");
         Activity start = App.start(App.launcher());
-        new Preferences(start).saveToken("stored");
-        start = App.start(App.launcher());
         assertEquals(GamesActivity.class.getName(), App.next(start).getComponent().getClassName());
     }
 
