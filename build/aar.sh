@@ -1,7 +1,8 @@
 #!/bin/bash
-# Maven puts no AAR on a class path. This puts the classes of each AAR that the dependency plugin copied
-# into target/aar-compile (target/aar-test, less those of aar-compile) into target/classes (target/test-classes), then makes R and
-# target/resources.ap_ with aapt from the app's res and each AAR's res.
+# Maven puts no AAR on a class path. This puts the classes of each AAR that the dependency plugin
+# copied into target/aar-compile into target/classes, and those of target/aar-test that aar-compile
+# lacks into target/test-classes; then it makes R and target/resources.ap_ with aapt from the app's
+# res and each compile AAR's res.
 set -e
 cd "$(dirname "$0")/../target"
 
