@@ -23,6 +23,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import java.util.Set;
+
 @RunWith(RobolectricTestRunner.class)
 public class GamesTest {
 
@@ -135,21 +137,26 @@ public class GamesTest {
     }
 
     @Test
-    public void atZeroTheCountdownResetsAndThePlusReturns() throws Exception {
+    public void atZeroTheCountdownResetsAndThePlusReturnsAlsoAfterARotation() throws Exception {
         wallet.subtractSecondsLeft(36000 - 1);
-        GamesActivity games = startGames();
+        ActivityController<GamesActivity> controller = Robolectric.buildActivity(GamesActivity.class).setup();
         App.waitFor(() -> wallet.getSecondsLeft() == 36000);
+        controller.recreate();
         App.settle();
-        View screen = games.getWindow().getDecorView();
+        assertEquals(36000, wallet.getSecondsLeft());
+        View screen = controller.get().getWindow().getDecorView();
         assertEquals("10:00:00", text(screen, R.id.games_timer));
         assertEquals(View.GONE, visibility(screen, R.id.games_timer));
         assertEquals(View.VISIBLE, visibility(screen, R.id.games_plus));
     }
 
     @Test
-    public void oneTimerAfterARotation() throws Exception {
+    public void oneTimerAfterARotationAndNoneAfterLeaving() throws Exception {
         wallet.subtractSecondsLeft(36000 - 100);
+        Set<Thread> threads = Thread.getAllStackTraces().keySet();
         ActivityController<GamesActivity> controller = Robolectric.buildActivity(GamesActivity.class).setup();
+        Thread timer = Thread.getAllStackTraces().keySet().stream()
+                .filter(t -> !threads.contains(t) && t.getName().startsWith("Timer-")).findFirst().get();
         controller.recreate();
         App.waitFor(() -> wallet.getSecondsLeft() < 100);
         long before = wallet.getSecondsLeft();
@@ -157,5 +164,23 @@ public class GamesTest {
         App.settle();
         long ticks = before - wallet.getSecondsLeft();
         assertTrue("ticks in 3 s: " + ticks, ticks >= 2 && ticks <= 4);
+
+        controller.get().finish();
+        controller.pause().stop().destroy();
+        timer.join(2000);
+        assertFalse(timer.isAlive());
+    }
+
+    @Test
+    public void ticksInTheBackgroundAllCount() throws Exception {
+        wallet.subtractSecondsLeft(36000 - 100);
+        ActivityController<GamesActivity> controller = Robolectric.buildActivity(GamesActivity.class).setup();
+        controller.pause().stop();
+        Thread.sleep(3500);
+        App.settle();
+        controller.start().resume();
+        App.settle();
+        long ticks = 100 - wallet.getSecondsLeft();
+        assertTrue("ticks in 3.5 s: " + ticks, ticks >= 3 && ticks <= 5);
     }
 }

@@ -79,13 +79,16 @@ public class GamesActivity extends LifecycleActivity implements SureDialog.OkCom
         void start() {
             if (timer != null) return;
             timer = new Timer ();
-            // The first tick comes after 1 s. Each tick posts 1L to the main thread, because
-            // setValue must be called there, and the observer subtracts that one second from the
-            // stored time.
+            // The first tick comes after 1 s. Each tick adds one second to the value on the main
+            // thread, because setValue must be called there, and the observer subtracts the
+            // seconds from the stored time and clears the value.
             timer.scheduleAtFixedRate (new TimerTask () {
                 @Override
                 public void run() {
-                    new Handler (Looper.getMainLooper ()).post (() -> remaining.setValue (1L));
+                    new Handler (Looper.getMainLooper ()).post (() -> {
+                        Long sec = remaining.getValue ();
+                        remaining.setValue (sec == null ? 1L : sec + 1);
+                    });
                 }
             }, 1000, 1000);
         }
@@ -96,6 +99,11 @@ public class GamesActivity extends LifecycleActivity implements SureDialog.OkCom
         void stop() {
             timer.cancel ();
             timer = null;
+        }
+
+        @Override
+        protected void onCleared() {
+            if (timer != null) stop ();
         }
     }
 
@@ -163,11 +171,11 @@ public class GamesActivity extends LifecycleActivity implements SureDialog.OkCom
         }
 
         // LiveData delivers only while this activity is started, and ticks set while it is stopped
-        // arrive as one value on return. The stored seconds, not the tick count, track the
-        // remaining time.
+        // add up to one value on return. Clearing it keeps a new activity from taking it again.
         timerViewModel.getRemaining ().observe (this, sec -> {
             if (sec == null) return;
             wallet.subtractSecondsLeft (sec);
+            timerViewModel.remaining.setValue (null);
             long secondsLeft = wallet.getSecondsLeft ();
             if (secondsLeft > 0) {
                 showTime (secondsLeft);
