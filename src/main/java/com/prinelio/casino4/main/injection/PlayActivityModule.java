@@ -8,6 +8,8 @@ import dagger.Binds;
 import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.android.ActivityKey;
+import dagger.multibindings.IntoMap;
 
 /**
  * Binds the injector factory for {@link PlayActivity}.
@@ -21,6 +23,8 @@ public abstract class PlayActivityModule {
      * Exposes the subcomponent builder as an Activity injector factory.
      */
     @Binds
+    @IntoMap
+    @ActivityKey(PlayActivity.class)
     abstract AndroidInjector.Factory<? extends Activity> bindInjectorFactory(PlayActivitySubcomponent.Builder builder);
 
     /**

@@ -8,6 +8,8 @@ import dagger.Binds;
 import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.android.support.FragmentKey;
+import dagger.multibindings.IntoMap;
 
 /**
  * Binds the injector factory for {@link PlayFragment}.
@@ -21,6 +23,8 @@ public abstract class PlayFragmentModule {
      * Exposes the subcomponent builder as a support Fragment injector factory.
      */
     @Binds
+    @IntoMap
+    @FragmentKey(PlayFragment.class)
     abstract AndroidInjector.Factory<? extends Fragment> bindInjectorFactory(PlayFragmentSubcomponent.Builder builder);
 
     /**

@@ -8,6 +8,8 @@ import dagger.Binds;
 import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.android.support.FragmentKey;
+import dagger.multibindings.IntoMap;
 
 /**
  * Binds the injector factory for {@link StartFragment}.
@@ -21,6 +23,8 @@ public abstract class StartFragmentModule {
      * Exposes the subcomponent builder as a support Fragment injector factory.
      */
     @Binds
+    @IntoMap
+    @FragmentKey(StartFragment.class)
     abstract AndroidInjector.Factory<? extends Fragment> bindInjectorFactory(StartFragmentSubcomponent.Builder builder);
 
     /**
