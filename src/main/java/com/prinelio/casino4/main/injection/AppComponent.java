@@ -32,7 +32,7 @@ interface AppComponent {
     interface Builder {
 
         /**
-         * This Application is the one ApplicationModule.provideUtils receives.
+         * This Application is the one ApplicationModule.providePreferences receives.
          */
         @BindsInstance
         Builder application(Application application);

@@ -37,10 +37,10 @@ public interface AppModules {
     abstract class ViewModelModule {
 
         @Binds
-        abstract ViewModel bindPlayViewModel(PlayViewModel PlayViewModel);
+        abstract ViewModel bindPlayViewModel(PlayViewModel playViewModel);
 
         @Binds
-        abstract ViewModel bindStartViewModel(StartViewModel StartViewModel);
+        abstract ViewModel bindStartViewModel(StartViewModel startViewModel);
 
         /**
          * ViewModelFactory serves wherever a ViewModelProvider.Factory is requested.
@@ -57,7 +57,7 @@ public interface AppModules {
          */
         @Provides
         @Singleton
-        Preferences provideUtils(Application app) {
+        Preferences providePreferences(Application app) {
             return new Preferences(app);
         }
     }

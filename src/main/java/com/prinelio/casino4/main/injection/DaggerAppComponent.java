@@ -23,7 +23,7 @@ import com.prinelio.casino4.main.a_start.StartViewModelFactory;
 import com.prinelio.casino4.main.api.Api;
 import com.prinelio.casino4.main.api.Repository;
 import com.prinelio.casino4.main.utils.AuthChecker;
-import com.prinelio.casino4.main.utils.ConfigFactory;
+import com.prinelio.casino4.main.utils.AuthCheckerFactory;
 import com.prinelio.casino4.main.utils.Navigator;
 import com.prinelio.casino4.main.utils.NavigatorFactory;
 import com.prinelio.casino4.main.utils.Preferences;
@@ -84,11 +84,11 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<Application> applicationProvider;
 
-  private Provider<Preferences> provideUtilsProvider;
+  private Provider<Preferences> providePreferencesProvider;
 
-  private Provider<Navigator> dispatcherProvider;
+  private Provider<Navigator> navigatorProvider;
 
-  private Provider<AuthChecker> loggerProvider;
+  private Provider<AuthChecker> authCheckerProvider;
 
   /**
    * Only build() calls this, and only after it has checked that the application is set. The assert
@@ -170,12 +170,12 @@ public final class DaggerAppComponent implements AppComponent {
         DoubleCheck.provider(ViewModelFactory_Factory.create((Provider) viewModelMapProvider));
     // builder.application is non-null here because build() rejects a missing one.
     this.applicationProvider = InstanceFactory.create(builder.application);
-    this.provideUtilsProvider =
-        DoubleCheck.provider(ProvideUtilsFactory.create(builder.applicationModule, (Provider) applicationProvider));
+    this.providePreferencesProvider =
+        DoubleCheck.provider(ProvidePreferencesFactory.create(builder.applicationModule, (Provider) applicationProvider));
     // Both of these are memoized, giving one instance per component shared by every StartFragment
     // injection.
-    this.dispatcherProvider = DoubleCheck.provider(NavigatorFactory.create());
-    this.loggerProvider = DoubleCheck.provider(ConfigFactory.create());
+    this.navigatorProvider = DoubleCheck.provider(NavigatorFactory.create());
+    this.authCheckerProvider = DoubleCheck.provider(AuthCheckerFactory.create());
   }
 
   @Override
@@ -401,10 +401,10 @@ public final class DaggerAppComponent implements AppComponent {
         // Argument order must match the parameter list of StartFragmentMembersInjector.create.
         this.startFragmentMembersInjector =
             StartFragmentMembersInjector.create(
-                DaggerAppComponent.this.provideUtilsProvider,
+                DaggerAppComponent.this.providePreferencesProvider,
                 (Provider) viewModelFactoryProvider,
-                DaggerAppComponent.this.dispatcherProvider,
-                DaggerAppComponent.this.loggerProvider);
+                DaggerAppComponent.this.navigatorProvider,
+                DaggerAppComponent.this.authCheckerProvider);
       }
 
       @Override
@@ -435,7 +435,7 @@ public final class DaggerAppComponent implements AppComponent {
         this.playFragmentMembersInjector =
             PlayFragmentMembersInjector.create(
                 (Provider) viewModelFactoryProvider,
-                DaggerAppComponent.this.provideUtilsProvider);
+                DaggerAppComponent.this.providePreferencesProvider);
       }
 
       @Override
@@ -568,7 +568,7 @@ public final class DaggerAppComponent implements AppComponent {
         this.playFragmentMembersInjector =
             PlayFragmentMembersInjector.create(
                 (Provider) viewModelFactoryProvider,
-                DaggerAppComponent.this.provideUtilsProvider);
+                DaggerAppComponent.this.providePreferencesProvider);
       }
 
       @Override
@@ -593,10 +593,10 @@ public final class DaggerAppComponent implements AppComponent {
         this.viewModelFactoryProvider = (Provider) DaggerAppComponent.this.viewModelFactoryProvider;
         this.startFragmentMembersInjector =
             StartFragmentMembersInjector.create(
-                DaggerAppComponent.this.provideUtilsProvider,
+                DaggerAppComponent.this.providePreferencesProvider,
                 (Provider) viewModelFactoryProvider,
-                DaggerAppComponent.this.dispatcherProvider,
-                DaggerAppComponent.this.loggerProvider);
+                DaggerAppComponent.this.navigatorProvider,
+                DaggerAppComponent.this.authCheckerProvider);
       }
 
       @Override

@@ -2,7 +2,7 @@ package com.prinelio.casino4.main.utils;
 
 import dagger.internal.Factory;
 
-public enum ConfigFactory implements Factory<AuthChecker> {
+public enum AuthCheckerFactory implements Factory<AuthChecker> {
   INSTANCE;
 
   @Override

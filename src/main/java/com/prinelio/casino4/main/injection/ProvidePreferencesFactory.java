@@ -13,14 +13,14 @@ import javax.inject.Provider;
  * Implements the raw Factory type, so get() returns Object. create() hands out the typed
  * Factory<Preferences>.
  */
-public final class ProvideUtilsFactory implements Factory {
+public final class ProvidePreferencesFactory implements Factory {
   private final AppModules.ApplicationModule module;
   private final Provider<Application> applicationProvider;
 
-  public ProvideUtilsFactory(
+  public ProvidePreferencesFactory(
       AppModules.ApplicationModule module, Provider<Application> applicationProvider) {
     // Asserts only run with assertions enabled, so a null argument usually fails later, in
-    // provideUtils.
+    // providePreferences.
     assert module != null;
     this.module = module;
     assert applicationProvider != null;
@@ -30,20 +30,20 @@ public final class ProvideUtilsFactory implements Factory {
   /**
    * Builds a new Preferences on every call. Any singleton caching must wrap this factory.
    */
-  public Preferences provideUtils() {
+  public Preferences providePreferences() {
     // Throws NullPointerException with this message if the module returns null.
     return Preconditions.checkNotNull(
-        module.provideUtils(applicationProvider.get()),
+        module.providePreferences(applicationProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override
   public Object get() {
-    return provideUtils();
+    return providePreferences();
   }
 
   public static Factory<Preferences> create(
       AppModules.ApplicationModule module, Provider<Application> applicationProvider) {
-    return new ProvideUtilsFactory(module, applicationProvider);
+    return new ProvidePreferencesFactory(module, applicationProvider);
   }
 }
