@@ -136,42 +136,42 @@ public final class DaggerAppComponent implements AppComponent {
     // IllegalArgumentException. The map is sized for the two entries below.
     this.activityBuilderMapProvider =
         MapProviderFactory.<Class<? extends Activity>, AndroidInjector.Factory<? extends Activity>>builder(2)
-            .put(StartActivity.class, (Provider) startActivityBuilderInjectorProvider)
-            .put(PlayActivity.class, (Provider) playActivityBuilderInjectorProvider)
+            .put(StartActivity.class, startActivityBuilderInjectorProvider)
+            .put(PlayActivity.class, playActivityBuilderInjectorProvider)
             .build();
     this.activityInjectorProvider = DispatchingAndroidInjector_Factory.create(activityBuilderMapProvider);
     // SlotApp receives the dispatching injector that activities later use to inject themselves.
-    this.slotAppMembersInjector = SlotAppMembersInjector.create((Provider) activityInjectorProvider);
+    this.slotAppMembersInjector = SlotAppMembersInjector.create(activityInjectorProvider);
     // This provider is not memoized, so every get() runs the network module's method again.
     this.provideApiProvider = ProvideApiFactory.create(builder.networkModule);
     // DoubleCheck memoizes the Repository, so one instance per component is shared by both view
     // models.
     this.provideRepositoryProvider =
-        DoubleCheck.provider(ProvideRepositoryFactory.create(builder.networkModule, (Provider) provideApiProvider));
+        DoubleCheck.provider(ProvideRepositoryFactory.create(builder.networkModule, provideApiProvider));
     // View models get no member injection (noOp). They are unscoped, so each get() builds a new
     // one around the shared Repository.
     this.playViewModelProvider =
-        PlayViewModelFactory.create(MembersInjectors.<PlayViewModel>noOp(), (Provider) provideRepositoryProvider);
+        PlayViewModelFactory.create(MembersInjectors.<PlayViewModel>noOp(), provideRepositoryProvider);
     this.playViewModelProvider2 =
             (Provider) playViewModelProvider;
     this.startViewModelProvider =
-        StartViewModelFactory.create(MembersInjectors.<StartViewModel>noOp(), (Provider) provideRepositoryProvider);
+        StartViewModelFactory.create(MembersInjectors.<StartViewModel>noOp(), provideRepositoryProvider);
     this.startViewModelProvider2 =
             (Provider) startViewModelProvider;
     // This is the map ViewModelFactory looks up. Its keys are the classes that fragments request.
     this.viewModelMapProvider =
         MapProviderFactory.<Class<? extends ViewModel>, ViewModel>builder(2)
-            .put(PlayViewModel.class, (Provider) playViewModelProvider2)
-            .put(StartViewModel.class, (Provider) startViewModelProvider2)
+            .put(PlayViewModel.class, playViewModelProvider2)
+            .put(StartViewModel.class, startViewModelProvider2)
             .build();
     // There is one ViewModelFactory per component, reused by every fragment subcomponent. The map
     // provider is read once, when the factory is first built.
     this.viewModelFactoryProvider =
-        DoubleCheck.provider(ViewModelFactory_Factory.create((Provider) viewModelMapProvider));
+        DoubleCheck.provider(ViewModelFactory_Factory.create(viewModelMapProvider));
     // builder.application is non-null here because build() rejects a missing one.
     this.applicationProvider = InstanceFactory.create(builder.application);
     this.providePreferencesProvider =
-        DoubleCheck.provider(ProvidePreferencesFactory.create(builder.applicationModule, (Provider) applicationProvider));
+        DoubleCheck.provider(ProvidePreferencesFactory.create(builder.applicationModule, applicationProvider));
     // Both of these are memoized, giving one instance per component shared by every StartFragment
     // injection.
     this.navigatorProvider = DoubleCheck.provider(NavigatorFactory.create());
@@ -326,14 +326,14 @@ public final class DaggerAppComponent implements AppComponent {
           MapProviderFactory.<Class<? extends Fragment>,
               AndroidInjector.Factory<? extends Fragment>>
               builder(2)
-              .put(PlayFragment.class, (Provider) playFragmentBuilderInjectorProvider)
-              .put(StartFragment.class, (Provider) startFragmentBuilderInjectorProvider)
+              .put(PlayFragment.class, playFragmentBuilderInjectorProvider)
+              .put(StartFragment.class, startFragmentBuilderInjectorProvider)
               .build();
       // This must follow the map assignment above. The resulting dispatcher is handed to
       // StartActivity for its fragments.
       this.supportFragmentInjectorProvider = DispatchingAndroidInjector_Factory.create(fragmentBuilderMapProvider);
       this.startActivityMembersInjector =
-          StartActivityMembersInjector.create((Provider) supportFragmentInjectorProvider);
+          StartActivityMembersInjector.create(supportFragmentInjectorProvider);
     }
 
     @Override
@@ -402,7 +402,7 @@ public final class DaggerAppComponent implements AppComponent {
         this.startFragmentMembersInjector =
             StartFragmentMembersInjector.create(
                 DaggerAppComponent.this.providePreferencesProvider,
-                (Provider) viewModelFactoryProvider,
+                viewModelFactoryProvider,
                 DaggerAppComponent.this.navigatorProvider,
                 DaggerAppComponent.this.authCheckerProvider);
       }
@@ -434,7 +434,7 @@ public final class DaggerAppComponent implements AppComponent {
         // The order differs from StartFragment's: the factory comes first, then Preferences.
         this.playFragmentMembersInjector =
             PlayFragmentMembersInjector.create(
-                (Provider) viewModelFactoryProvider,
+                viewModelFactoryProvider,
                 DaggerAppComponent.this.providePreferencesProvider);
       }
 
@@ -501,14 +501,14 @@ public final class DaggerAppComponent implements AppComponent {
           MapProviderFactory.<Class<? extends Fragment>,
               AndroidInjector.Factory<? extends Fragment>>
               builder(2)
-              .put(PlayFragment.class, (Provider) playFragmentBuilderInjectorProvider)
-              .put(StartFragment.class, (Provider) startFragmentBuilderInjectorProvider)
+              .put(PlayFragment.class, playFragmentBuilderInjectorProvider)
+              .put(StartFragment.class, startFragmentBuilderInjectorProvider)
               .build();
       // This must follow the map assignment above. PlayActivity receives the dispatcher for its
       // fragments.
       this.fragmentInjectorProvider = DispatchingAndroidInjector_Factory.create(fragmentBuilderMapProvider);
       this.playActivityMembersInjector =
-          PlayActivityMembersInjector.create((Provider) fragmentInjectorProvider);
+          PlayActivityMembersInjector.create(fragmentInjectorProvider);
     }
 
     @Override
@@ -567,7 +567,7 @@ public final class DaggerAppComponent implements AppComponent {
         this.viewModelFactoryProvider = (Provider) DaggerAppComponent.this.viewModelFactoryProvider;
         this.playFragmentMembersInjector =
             PlayFragmentMembersInjector.create(
-                (Provider) viewModelFactoryProvider,
+                viewModelFactoryProvider,
                 DaggerAppComponent.this.providePreferencesProvider);
       }
 
@@ -594,7 +594,7 @@ public final class DaggerAppComponent implements AppComponent {
         this.startFragmentMembersInjector =
             StartFragmentMembersInjector.create(
                 DaggerAppComponent.this.providePreferencesProvider,
-                (Provider) viewModelFactoryProvider,
+                viewModelFactoryProvider,
                 DaggerAppComponent.this.navigatorProvider,
                 DaggerAppComponent.this.authCheckerProvider);
       }

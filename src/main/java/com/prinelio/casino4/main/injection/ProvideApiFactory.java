@@ -5,7 +5,7 @@ import com.prinelio.casino4.main.api.Api;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class ProvideApiFactory implements Factory {
+public final class ProvideApiFactory implements Factory<Api> {
   private final AppModules.NetworkModule module;
 
   /**
@@ -24,7 +24,7 @@ public final class ProvideApiFactory implements Factory {
   }
 
   @Override
-  public Object get() {
+  public Api get() {
     return provideApi();
   }
 

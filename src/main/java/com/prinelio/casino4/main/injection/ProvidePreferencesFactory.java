@@ -9,11 +9,7 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-/**
- * Implements the raw Factory type, so get() returns Object. create() hands out the typed
- * Factory<Preferences>.
- */
-public final class ProvidePreferencesFactory implements Factory {
+public final class ProvidePreferencesFactory implements Factory<Preferences> {
   private final AppModules.ApplicationModule module;
   private final Provider<Application> applicationProvider;
 
@@ -38,7 +34,7 @@ public final class ProvidePreferencesFactory implements Factory {
   }
 
   @Override
-  public Object get() {
+  public Preferences get() {
     return providePreferences();
   }
 

@@ -8,10 +8,7 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-/**
- * Raw Factory type, so get() returns Object. create() gives the typed view.
- */
-public final class ProvideRepositoryFactory implements Factory {
+public final class ProvideRepositoryFactory implements Factory<Repository> {
   private final AppModules.NetworkModule module;
   private final Provider<Api> apiProvider;
 
@@ -35,7 +32,7 @@ public final class ProvideRepositoryFactory implements Factory {
   }
 
   @Override
-  public Object get() {
+  public Repository get() {
     return provideRepository();
   }
 
