@@ -67,10 +67,10 @@ public class GamesActivity extends LifecycleActivity implements SureDialog.OkCom
      */
     public static class TimerViewModel extends ViewModel {
         private Timer timer;
-        private MutableLiveData<Long> remaining = new MutableLiveData<>();
+        private MutableLiveData<Long> elapsed = new MutableLiveData<>();
 
-        LiveData<Long> getRemaining() {
-            return remaining;
+        LiveData<Long> getElapsed() {
+            return elapsed;
         }
 
         /**
@@ -86,8 +86,8 @@ public class GamesActivity extends LifecycleActivity implements SureDialog.OkCom
                 @Override
                 public void run() {
                     new Handler (Looper.getMainLooper ()).post (() -> {
-                        Long sec = remaining.getValue ();
-                        remaining.setValue (sec == null ? 1L : sec + 1);
+                        Long sec = elapsed.getValue ();
+                        elapsed.setValue (sec == null ? 1L : sec + 1);
                     });
                 }
             }, 1000, 1000);
@@ -130,8 +130,6 @@ public class GamesActivity extends LifecycleActivity implements SureDialog.OkCom
         // 101 is the request code from onPlusClick. Only RESULT_OK, sent after a win, restarts the
         // countdown.
         if (requestCode == 101 && resultCode == RESULT_OK) {
-            int count = wallet.getCount ();
-            mAccount.setText (String.valueOf (count));
             startTimer ();
             gameAdapter.refresh ();
             mAccount.setText (String.valueOf (wallet.getCount ()));
@@ -152,7 +150,7 @@ public class GamesActivity extends LifecycleActivity implements SureDialog.OkCom
         wallet = new Preferences (this);
         showTime (wallet.getSecondsLeft ());
 
-        RecyclerView recycler = (RecyclerView) findViewById (R.id.games_recycler);
+        RecyclerView recycler = findViewById (R.id.games_recycler);
         recycler.setLayoutManager (new GridLayoutManager (this, 2));
         gameAdapter = new GameAdapter (wallet);
         recycler.setAdapter (gameAdapter);
@@ -161,9 +159,9 @@ public class GamesActivity extends LifecycleActivity implements SureDialog.OkCom
 
         timerViewModel = ViewModelProviders.of (this).get (TimerViewModel.class);
 
-        // Under 36000 s (10 h) stored means a countdown has begun, so it resumes. Otherwise the
+        // Under FULL_TIME (10 h) stored means a countdown has begun, so it resumes. Otherwise the
         // plus button is offered.
-        if (wallet.getSecondsLeft () < 36000) {
+        if (wallet.getSecondsLeft () < Preferences.FULL_TIME) {
             startTimer ();
         } else {
             ViewAnimator.hide (mTimer);
@@ -172,10 +170,10 @@ public class GamesActivity extends LifecycleActivity implements SureDialog.OkCom
 
         // LiveData delivers only while this activity is started, and ticks set while it is stopped
         // add up to one value on return. Clearing it keeps a new activity from taking it again.
-        timerViewModel.getRemaining ().observe (this, sec -> {
+        timerViewModel.getElapsed ().observe (this, sec -> {
             if (sec == null) return;
             wallet.subtractSecondsLeft (sec);
-            timerViewModel.remaining.setValue (null);
+            timerViewModel.elapsed.setValue (null);
             long secondsLeft = wallet.getSecondsLeft ();
             if (secondsLeft > 0) {
                 showTime (secondsLeft);
@@ -206,9 +204,9 @@ public class GamesActivity extends LifecycleActivity implements SureDialog.OkCom
         GameViewHolder(View v) {
             super (v);
             v.setOnClickListener (this);
-            previewImage = (ImageView) v.findViewById (R.id.preview_image);
+            previewImage = v.findViewById (R.id.preview_image);
             lockView = v.findViewById (R.id.preview_lock);
-            coinText = (TextView) v.findViewById (R.id.preview_text);
+            coinText = v.findViewById (R.id.preview_text);
             coinView = v.findViewById (R.id.preview_coin);
         }
 
@@ -264,10 +262,10 @@ public class GamesActivity extends LifecycleActivity implements SureDialog.OkCom
 
         private GameAdapter(Preferences wallet) {
             this.wallet = wallet;
-            registerGames ();
+            loadFlags ();
         }
 
-        void registerGames() {
+        void loadFlags() {
             for (Game game : games) wallet.loadFlag (game);
         }
 
@@ -300,7 +298,7 @@ public class GamesActivity extends LifecycleActivity implements SureDialog.OkCom
          * have changed.
          */
         void refresh () {
-            registerGames ();
+            loadFlags ();
             notifyDataSetChanged ();
         }
     }

@@ -37,7 +37,7 @@ public class StarsActivity extends AppCompatActivity implements StarsLayout.Star
         // without RESULT_OK.
         ViewAnimator.popIn (winFrame, () -> winShown = true);
         constraintLayout.setVisibility (View.GONE);
-        TextView tv = (TextView) winFrame.findViewById (R.id.win_coins);
+        TextView tv = winFrame.findViewById (R.id.win_coins);
         tv.setText (String.format (getString (R.string.coins), coins));
     }
 

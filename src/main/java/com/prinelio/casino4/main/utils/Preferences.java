@@ -14,7 +14,7 @@ public class Preferences {
     /**
      * 10 h. Stored while no countdown runs.
      */
-    private static final long FULL_TIME = 36000;
+    public static final long FULL_TIME = 36000;
 
     private static final String COUNT = "count";
     private static final String SECONDS_LEFT = "seconds_left";
